@@ -56,6 +56,11 @@ public class ResistorESeries {
     private static final BigDecimal TOLERANCE = new BigDecimal("1.05");
 
     /**
+     * No resistor in the E series reaches the target resistance.
+     */
+    public static final String ERROR_RESISTANCE_TOO_HIGH = "Resistance too high.";
+
+    /**
      * Finds the E12 series resistor value that is equal or next above the target
      * resistance value.
      *
@@ -105,7 +110,7 @@ public class ResistorESeries {
         ArrayList<String> resistorValues = getResistorValues(series);
         BigDecimal target = new BigDecimal(value);
 
-        // The minimal resistance if no resistor in the series reaches the target
+        // The minimal resistance until a resistor in the series reaches the target
         BigDecimal closest = MINIMAL_RESISTANCE;
 
         // Iterates through all the available E series resistors and returns the one equal to or first
@@ -120,6 +125,11 @@ public class ResistorESeries {
                 closest = new BigDecimal(resistor);
                 break;
             }
+        }
+
+        if (closest.multiply(TOLERANCE).compareTo(target) < 0) {
+            // No resistor in the series reaches the target resistance.
+            throw new RuntimeException(ERROR_RESISTANCE_TOO_HIGH);
         }
 
         return closest.stripTrailingZeros().toPlainString();

@@ -22,7 +22,7 @@ public class Filter {
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 String startValue = dest.toString();
                 String newValue = source.toString();
-                String resultValue = startValue + newValue;
+                String resultValue = startValue.substring(0, dstart) + newValue + startValue.substring(dend);
                 String pattern = "^\\d+\\.?\\d?\\d?$";     // max two decimals
                 String toRemove = "";
 
@@ -48,7 +48,7 @@ public class Filter {
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 String startValue = dest.toString();
                 String newValue = source.toString();
-                String resultValue = startValue + newValue;
+                String resultValue = startValue.substring(0, dstart) + newValue + startValue.substring(dend);
                 String pattern = "^\\d+$";
                 String toRemove = "";
 

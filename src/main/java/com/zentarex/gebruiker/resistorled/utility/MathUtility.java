@@ -4,7 +4,7 @@ public class MathUtility {
 
     public int roundUp(int number, int multiple)
     {
-        return number + multiple - number % multiple;
+        return number + (multiple - number % multiple) % multiple;
     }
 
     public boolean isEven(int x) {

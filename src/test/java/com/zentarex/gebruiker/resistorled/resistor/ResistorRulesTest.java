@@ -38,8 +38,8 @@ public class ResistorRulesTest {
         assertEquals("110", eSeries.getE24ResistorValue("115"));
         // 100 is within 5 % below the target, so it is still taken.
         assertEquals("100", eSeries.getE12ResistorValue("105"));
-        // Past the end of the series the minimal resistance is given.
-        assertEquals("1", eSeries.getE12ResistorValue("9000000"));
+        // Past the end of the series no resistor is given.
+        assertError(ResistorESeries.ERROR_RESISTANCE_TOO_HIGH, () -> eSeries.getE12ResistorValue("9000000"));
 
         assertEquals("10", eSeries.getTolerance(ResistorESeries.E12_SERIES));
         assertEquals("5", eSeries.getTolerance(ResistorESeries.E24_SERIES));

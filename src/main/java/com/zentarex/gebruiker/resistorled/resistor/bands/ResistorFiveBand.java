@@ -54,6 +54,18 @@ public class ResistorFiveBand extends ResistorFourBand {
     }
 
     /**
+     * Gets the digits of the resistance for the digit bands. A value below one keeps its leading
+     * zero, as the smallest multiplier divides by 100.
+     *
+     * @param resistance The resistance.
+     * @return The digits of the resistance.
+     */
+    @Override
+    protected String getDigits(String resistance) {
+        return resistance.replaceAll("[^0-9]", "");
+    }
+
+    /**
      * Gets the color of the ring for the multiplier.
      *
      * @param rValue The resistor value used to calculate the multiplier.

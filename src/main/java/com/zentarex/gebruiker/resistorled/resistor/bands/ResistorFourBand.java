@@ -71,7 +71,7 @@ public class ResistorFourBand {
      * @return The ring color as an integer for the first digit.
      */
     public int getColorFirstDigitBand(String resistance) {
-        String digit = resistance.substring(FROM_START, TO_FIRST_CHAR);
+        String digit = getDigits(resistance).substring(FROM_START, TO_FIRST_CHAR);
         return getDigitColor(digit);
     }
 
@@ -83,13 +83,24 @@ public class ResistorFourBand {
     public int getColorSecondDigitBand(String resistance) {
         int color = context.getResources().getColor(R.color.black);
 
-        String digits = resistance.replaceAll("[^0-9]", "");
+        String digits = getDigits(resistance);
         if (digits.length() >= TWO_CHARS) {
             String digit = digits.substring(FROM_FIRST_CHAR, TO_SECOND_CHAR);
             color = getDigitColor(digit);
         }
 
         return color;
+    }
+
+    /**
+     * Gets the digits of the resistance for the digit bands. A value below one leaves out its
+     * leading zero, as its multiplier divides by 100.
+     *
+     * @param resistance The resistance.
+     * @return The digits of the resistance.
+     */
+    protected String getDigits(String resistance) {
+        return resistance.replaceAll("[^0-9]", "").replaceFirst("^0+(?=[0-9])", "");
     }
 
     /**

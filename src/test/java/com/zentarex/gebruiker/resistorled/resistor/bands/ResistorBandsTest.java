@@ -31,6 +31,10 @@ public class ResistorBandsTest {
         assertEquals(color(R.color.black), fiveBand.getColorThirdDigitBand("68"));
         assertEquals(color(R.color.white), fiveBand.getColorFirstDigitBand("9100"));
         assertEquals(color(R.color.grey), fiveBand.getColorSecondDigitBand("1800"));
+        // Below one ohm four bands leave out the leading zero, five bands keep it.
+        assertEquals(color(R.color.yellow), fourBand.getColorFirstDigitBand("0.47"));
+        assertEquals(color(R.color.violet), fourBand.getColorSecondDigitBand("0.47"));
+        assertEquals(color(R.color.black), fiveBand.getColorFirstDigitBand("0.47"));
     }
 
     @Test
