@@ -45,7 +45,7 @@ public class ResistorFiveBand extends ResistorFourBand {
     public int getColorThirdDigitBand(String resistance) {
         int color = context.getResources().getColor(R.color.black);
 
-        String digits = resistance.replaceAll("[^0-9]", "");
+        String digits = getDigits(resistance);
         if (digits.length() >= THREE_CHARS) {
             String digit = digits.substring(FROM_SECOND_CHAR, TO_THIRD_CHAR);
             color = getDigitColor(digit);
