@@ -37,10 +37,10 @@ public class ResistorCalculator {
         String calculatedResistance = getCalculatedResistance(supplyVoltage, forwardVoltage, current, ledCount);
         ResistorESeries resistorESeries = new ResistorESeries();
 
-        if(eSeries.equals("E12")) {
+        if(eSeries.equals(ResistorESeries.E12_SERIES)) {
             return resistorESeries.getE12ResistorValue(calculatedResistance);
         }
-        else if(eSeries.equals("E24")) {
+        else if(eSeries.equals(ResistorESeries.E24_SERIES)) {
             return resistorESeries.getE24ResistorValue(calculatedResistance);
         }
         else {

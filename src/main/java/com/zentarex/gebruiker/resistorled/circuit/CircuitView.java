@@ -129,7 +129,7 @@ public class CircuitView extends View {
     private void initialize(final AttributeSet attrs) {
         if (attrs != null) {
             final TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CircuitView);
-            symbolSize = typedArray.getDimension(0, DEFAULT_SYMBOL_SIZE);
+            symbolSize = typedArray.getDimension(R.styleable.CircuitView_symbolSize, DEFAULT_SYMBOL_SIZE);
             typedArray.recycle();
         }
         // stroke width for each symbol
