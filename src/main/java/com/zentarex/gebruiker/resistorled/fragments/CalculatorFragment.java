@@ -145,9 +145,9 @@ public class CalculatorFragment extends Fragment {
         String[] ledTypes = ledDatabase.getLedTypes();
         final Led[] ledProperties = ledDatabase.getProperties();
 
-        ArrayAdapter<String> spinnerPowerSourceAdapter = new ArrayAdapter<>(getContext(), R.layout.spinner_item, ledTypes);
-        spinnerPowerSourceAdapter.setDropDownViewResource(android.R.layout.select_dialog_singlechoice);
-        spinnerLedType.setAdapter(spinnerPowerSourceAdapter);
+        ArrayAdapter<String> spinnerLedTypeAdapter = new ArrayAdapter<>(getContext(), R.layout.spinner_item, ledTypes);
+        spinnerLedTypeAdapter.setDropDownViewResource(android.R.layout.select_dialog_singlechoice);
+        spinnerLedType.setAdapter(spinnerLedTypeAdapter);
         spinnerLedType.setSelection(ledPrefs.getLedType());
         spinnerLedType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -155,7 +155,7 @@ public class CalculatorFragment extends Fragment {
 
                 // If custom is the selected type, the Forward Voltage and Current values do not need to be set because they are typed
                 // in by the user.
-                if(selectedType != 0) {
+                if(selectedType != LedDatabase.INDEX_CUSTOM) {
                     Led led = ledProperties[selectedType];
                     String forwardVoltage = led.getForwardVoltage();
                     String current = led.getCurrent();
@@ -211,8 +211,8 @@ public class CalculatorFragment extends Fragment {
                 // isEditing will be true if the value has been set by software (spinner-item) selection.
                 if(!isEditing) {
 
-                    int customLedImage = new LedDatabase().getLedImageResource(0);
-                    int customLedType = 0;
+                    int customLedImage = new LedDatabase().getLedImageResource(LedDatabase.INDEX_CUSTOM);
+                    int customLedType = LedDatabase.INDEX_CUSTOM;
 
                     // If the text field is empty, it will return a zero.
                     String forwardVoltage = charSequence.length() > 0 ? formatter.stripLeadingAndTrailingZeros(charSequence.toString()) : "0";
@@ -233,8 +233,7 @@ public class CalculatorFragment extends Fragment {
         });
 
         Filter filter = new Filter(getContext());
-        final String forwardVoltageMaximum = "1000";
-        InputFilter inputFilterForwardVoltage = filter.getDecimalNumberInputFilter(forwardVoltageMaximum);
+        InputFilter inputFilterForwardVoltage = filter.getDecimalNumberInputFilter(LedPrefs.MAXIMUM_FORWARD_VOLTAGE);
         editTextForwardVoltage.setFilters(new InputFilter[]{ inputFilterForwardVoltage });
     }
 
@@ -258,8 +257,8 @@ public class CalculatorFragment extends Fragment {
                 // isEditing will be true if the value has been set by software (spinner-item) setSelection.
                 if(!isEditing) {
 
-                    int customLedImage = new LedDatabase().getLedImageResource(0);
-                    int customLedType = 0;
+                    int customLedImage = new LedDatabase().getLedImageResource(LedDatabase.INDEX_CUSTOM);
+                    int customLedType = LedDatabase.INDEX_CUSTOM;
 
                     // If the text field is empty, it will return a zero.
                     String current = charSequence.length() > 0 ? formatter.stripLeadingAndTrailingZeros(charSequence.toString()) : "0";
@@ -279,8 +278,7 @@ public class CalculatorFragment extends Fragment {
         });
 
         Filter filter = new Filter(getContext());
-        final String current_maximum = "10000";
-        InputFilter inputFilterCurrent = filter.getIntegerNumberInputFilter(current_maximum);
+        InputFilter inputFilterCurrent = filter.getIntegerNumberInputFilter(LedPrefs.MAXIMUM_CURRENT);
         editTextCurrent.setFilters(new InputFilter[]{ inputFilterCurrent });
     }
 
@@ -308,7 +306,7 @@ public class CalculatorFragment extends Fragment {
 
                 // If custom is the selected type, the power source voltage value does not need to be set because it is typed
                 // in by the user. So this position does not need to be taken in consideration.
-                if(selectedType != 0) {
+                if(selectedType != PowerSourceDatabase.INDEX_CUSTOM) {
 
                     String powerSourceVoltage = powerSourceProperties[selectedType];
 
@@ -354,7 +352,7 @@ public class CalculatorFragment extends Fragment {
                 // isEditing will be set to true if the value has been set by software (spinner-item) setSelection.
                 if(!isEditing) {
 
-                    int customType = 0;
+                    int customType = PowerSourceDatabase.INDEX_CUSTOM;
 
                     // If the text field is empty, it will return a zero.
                     String powerSourceVoltage = charSequence.length() > 0 ? formatter.stripLeadingAndTrailingZeros(charSequence.toString()) : "0";
@@ -373,8 +371,7 @@ public class CalculatorFragment extends Fragment {
         });
 
         Filter filter = new Filter(getContext());
-        final String powerSourceVoltageMaximum = "1000";
-        InputFilter inputFilterPowerSourceVoltage = filter.getDecimalNumberInputFilter(powerSourceVoltageMaximum);
+        InputFilter inputFilterPowerSourceVoltage = filter.getDecimalNumberInputFilter(PowerSourcePrefs.MAXIMUM_SOURCE_VOLTAGE);
         editTextSourceVoltage.setFilters(new InputFilter[]{ inputFilterPowerSourceVoltage });
     }
 
@@ -505,7 +502,7 @@ public class CalculatorFragment extends Fragment {
         View fourBandResistor = rootView.findViewById(R.id.layout_resistor_four_band);
         View fiveBandResistor = rootView.findViewById(R.id.layout_resistor_five_band);
 
-        if(resistorPrefs.getNumberOfRings() == 4) {
+        if(resistorPrefs.getNumberOfRings() == ResistorFourBand.NUMBER_OF_RINGS) {
             fourBandResistor.setVisibility(View.VISIBLE);
             fiveBandResistor.setVisibility(View.GONE);
 
@@ -534,7 +531,6 @@ public class CalculatorFragment extends Fragment {
         try {
 
             ResistorCalculator resistorCalculator = new ResistorCalculator();
-            Formatter formatter = new Formatter();
 
             // Inputs for current resistance, current resistance power rating, recommended resistor and recommended power rating.
             String powerSourceVoltage = powerSourcePrefs.getPowerSourceVoltage();
@@ -554,7 +550,7 @@ public class CalculatorFragment extends Fragment {
             textViewPowerRating.setText(formatter.getFormattedPowerRating(currentPowerRating));
             textViewRecommendResistor.setText(formatter.getFormattedRecommendResistor(recommendedResistor, recommendedPowerRating));
 
-            if(resistorPrefs.getNumberOfRings() == 4) {
+            if(resistorPrefs.getNumberOfRings() == ResistorFourBand.NUMBER_OF_RINGS) {
                 setColorsFourBandResistor(recommendedResistor);
             } else {
                 setColorsFiveBandResistor(recommendedResistor);
@@ -571,7 +567,7 @@ public class CalculatorFragment extends Fragment {
             viewFirstDigitBand.setBackgroundColor(color);
             viewSecondDigitBand.setBackgroundColor(color);
 
-            if(resistorPrefs.getNumberOfRings() == 5) {
+            if(resistorPrefs.getNumberOfRings() == ResistorFiveBand.NUMBER_OF_RINGS) {
                 viewThirdDigitBand.setBackgroundColor(color);
             }
 
