@@ -15,8 +15,8 @@ public class Copyright {
 
     public String getCopyRight() {
 
-        Calendar calender = Calendar.getInstance();
-        int currentYear = calender.get(Calendar.YEAR);
+        Calendar calendar = Calendar.getInstance();
+        int currentYear = calendar.get(Calendar.YEAR);
 
         if (currentYear == publicationYear) {
             return COPY_RIGHT_SYMBOL + " " + publicationYear;

@@ -19,12 +19,12 @@ public class Rating {
     // if: open 6 times
     // if: open 9 times etc
     public void rate(final Activity activity){
-        int nrOfOOpenings = new PrefRating(activity).getNumberOfOpenings();
-        if(nrOfOOpenings == MINIMUM_NR_OF_OPENINGS ){
+        int nrOfOpenings = new PrefRating(activity).getNumberOfOpenings();
+        if(nrOfOpenings == MINIMUM_NR_OF_OPENINGS ){
             // It just needs to appear once
             showInAppRatingInterface(activity);
         }
-        else if((nrOfOOpenings > MINIMUM_NR_OF_OPENINGS) && ((nrOfOOpenings - MINIMUM_NR_OF_OPENINGS) % POP_UP_FREQUENCY == 0)){
+        else if((nrOfOpenings > MINIMUM_NR_OF_OPENINGS) && ((nrOfOpenings - MINIMUM_NR_OF_OPENINGS) % POP_UP_FREQUENCY == 0)){
             // This should happen every x number of times
             showInAppRatingInterface(activity);
         }
